@@ -6,8 +6,8 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerChatEvent;
 
 /**
- * Handles chat from players who are in fuse edit mode, where the next chat message is taken as a
- * new fuse tick value instead of being broadcast.
+ * Handles chat from players who are in fuse or effect edit mode, where the next chat message is
+ * taken as a new fuse tick value, or effect duration or level, instead of being broadcast.
  */
 public class ChatListener implements Listener {
 	 private TNTFly main;
@@ -32,7 +32,7 @@ public class ChatListener implements Listener {
 			main.SaveFile();
 			// Membership is read before removal below, so the message still reflects which setting
 			// was edited.
-			p.sendMessage(main.getFusedTicks("Fused-ticks-change", main.fuzedMod.contains(p)));
+			p.sendMessage(main.getFusedTicks(main.fuzedMod.contains(p) ? "TNT-instant-fuse-tick" : "Fused-ticks-change", main.fuzedMod.contains(p)));
 			TNTCommand gui = new TNTCommand(main);
 			gui.GetInvFuzeTicks(p);
 			if(main.fuzed.contains(p)){
@@ -55,6 +55,28 @@ public class ChatListener implements Listener {
 			if(main.fuzedMod.contains(p)){
 				main.fuzedMod.remove(p);
 				}
+		}
+	  }else if(main.EffDuration.contains(p) || main.EffLevel.contains(p)){
+		e.setCancelled(true);
+			String Type = main.TypeInv.get(p);
+			boolean Duration = main.EffDuration.contains(p);
+			try {
+			TNTCommand gui = new TNTCommand(main);
+			if(gui.SetEffect(p, Type.substring(0, 1).toUpperCase() + Type.substring(1), Duration, Integer.parseInt(e.getMessage()))){
+				main.EffDuration.remove(p);
+				main.EffLevel.remove(p);
+				main.TypeInv.remove(p);
+				gui.GetInvPage(p, Type);
+			}else{
+				p.sendMessage("§cException: the number must be between 0 and " + (Duration ? 9999 : 200));
+				p.sendMessage("§cSend a letter if you want to leave the edit mode.");
+			}
+		} catch (NumberFormatException nfe) {
+			p.sendMessage("§cNumberFormatException: message must be a number");
+			p.sendMessage("§cExit of edit mode. Please, retry.");
+			main.EffDuration.remove(p);
+			main.EffLevel.remove(p);
+			main.TypeInv.remove(p);
 		}
 	  }
 	}

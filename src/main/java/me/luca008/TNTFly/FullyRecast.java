@@ -470,7 +470,7 @@ public class FullyRecast implements Listener {
 				p.sendMessage(main.getstr("TNT-not-enabled"));
 			}
 		}else if(name.equalsIgnoreCase("§4Experimental settings")){
-			InvExSettings(p);
+			new ExpSettings(main).ExpInventory(p);
 		}else if(name.equalsIgnoreCase("speed")){
 			InvEffects(p, InvName);
 		}else if(name.equalsIgnoreCase("nausea")){
@@ -484,7 +484,7 @@ public class FullyRecast implements Listener {
 		}else if(name.equalsIgnoreCase("§6Fuse-Ticks")){
 			InvFuseTicks(p);
 		}else if(name.equalsIgnoreCase("§bEffects§c(Particle)§b settings")){
-			InvParticle(p);
+			new TNTEffects(main).InvEffects(p);
 		}else if(name.equalsIgnoreCase("§bEffect type")){
 			InvParticleType(p);
 		}else if(name.equalsIgnoreCase("§bEffect density")){
@@ -739,7 +739,7 @@ public class FullyRecast implements Listener {
 		p.getOpenInventory().setItem(19, woolg);
 		p.getOpenInventory().setItem(20, main.CreateISc(Material.INK_SACK, 1, 10, "&aEnable", null, 0, Arrays.asList("§aClick for enable "+withoutcap+" effect")));
 		p.getOpenInventory().setItem(21, woolg);
-		p.getOpenInventory().setItem(22, main.CreateISc(Material.POTION, 1, 0, "&eEffect: §b"+withcap, null, 0, Arrays.asList("§bNow: "+main.getEnabled(null, withcap))));
+		p.getOpenInventory().setItem(22, main.CreateISc(Material.POTION, 1, 0, "&eEffect: §b"+withcap, null, 0, Arrays.asList("§bNow: "+main.PotionEnabled(withcap))));
 		p.getOpenInventory().setItem(23, woolr);
 		p.getOpenInventory().setItem(24, main.CreateISc(Material.INK_SACK, 1, 8, "&cDisable", null, 0, Arrays.asList("§cClick for disable "+withoutcap+" effect")));
 		p.getOpenInventory().setItem(25, woolr);
@@ -773,13 +773,13 @@ public class FullyRecast implements Listener {
 		p.getOpenInventory().setItem(4, main.CreateISc(Material.SIGN, 1, 0, "&bInventory: Effect type", Enchantment.DURABILITY, 10, null));
 		p.getOpenInventory().setItem(13, main.CreateISc(Material.NETHER_STAR, 1, 0, "&eParticle", null, 0,
 				Arrays.asList("§6Currently effect: §b[§c"+main.getParticle()+"§b]")));
-		for(int i = 0; i < main.ParticuleFor.size(); i++){
-			String toUpper1 = main.ParticuleFor.get(i).substring(0, 1);
-			String toLower2 = main.ParticuleFor.get(i).substring(1, main.ParticuleFor.get(i).length()).toLowerCase();
+		for(int i = 0; i < main.Particule.size(); i++){
+			String toUpper1 = main.Particule.get(i).substring(0, 1);
+			String toLower2 = main.Particule.get(i).substring(1, main.Particule.get(i).length()).toLowerCase();
 			String Display = toUpper1 + toLower2;
 			// Check If the type is available with your current minecraft version
 			try{
-				if(Effect.valueOf(main.ParticuleFor.get(i)).name() != null){
+				if(Effect.valueOf(main.Particule.get(i)).name() != null){
 					p.getOpenInventory().setItem(i+18, main.CreateISc(main.PartMaterial.get(i), 1, 0, Display, null, 0,
 							Arrays.asList("§aRight-click for see the particle", "§cLeft-click for select this particle")));
 				}
@@ -834,8 +834,8 @@ public class FullyRecast implements Listener {
 		if(main.Menusettings.contains(p)){
 			main.Menusettings.remove(p);
 		}
-		if(main.Exsettings.contains(p)){
-			main.Exsettings.remove(p);
+		if(main.Exsettings.contains(p.getName())){
+			main.Exsettings.remove(p.getName());
 		}
 	}
 	public void ClearInventory(Player p, int InventoryLength){

@@ -8,6 +8,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import net.minecraft.server.v1_8_R3.ChatMessage;
@@ -66,6 +67,21 @@ public class TNTFly extends JavaPlugin implements Listener {
     public List<String> Exsettings= new ArrayList<String>();
     public List<Player> Menusettings= new ArrayList<Player>();
     /**
+     * The menu page each player has open in the menu window (FullyRecast), and the effect whose
+     * duration or level a player in EffDuration or EffLevel is typing in chat.
+     */
+    public HashMap<Player, String> OpenInv = new HashMap<Player, String>();
+    public HashMap<Player, String> TypeInv = new HashMap<Player, String>();
+    public List<Player> EffDuration = new ArrayList<Player>();
+    public List<Player> EffLevel = new ArrayList<Player>();
+    /**
+     * The item of each particle in the particle type menu, in Particule's order.
+     */
+    public List<Material> PartMaterial = Arrays.asList(Material.OBSIDIAN, Material.EYE_OF_ENDER, Material.POTION, Material.ENCHANTMENT_TABLE,
+    		Material.EMERALD, Material.RED_ROSE, Material.POTION, Material.LAVA_BUCKET, Material.POTION, Material.MOB_SPAWNER, Material.NOTE_BLOCK,
+    		Material.SLIME_BALL, Material.FLINT_AND_STEEL, Material.POTION, Material.POTION, Material.WATER_BUCKET, Material.BEDROCK,
+    		Material.GLOWSTONE_DUST, Material.WATER_BUCKET);
+    /**
      * These are shared mutable lists owned by the plugin instance. Other listeners receive `this`
      * and read or modify them directly.
      */
@@ -113,7 +129,7 @@ public class TNTFly extends JavaPlugin implements Listener {
     		            pm.registerEvents(new ChatListener(this), this);
     		            pm.registerEvents(new TNTEffects(this), this);
     		            pm.registerEvents(new Inventaires(this), this);
-    		            pm.registerEvents(new Manager391(this), this);
+    		            pm.registerEvents(new EffectsManager(this), this);
     		            pm.registerEvents(new ExpSettings(this), this);
     		            pm.registerEvents(new JoinEvent(this), this);
     		            getCommand("tnt").setExecutor(new TNTCommand(this));
@@ -554,12 +570,11 @@ public String getDamageFall(String paths) {
 	 public String getWither(String paths) {
 	          return MessageC.getConfigurationSection("TNT-effect").getConfigurationSection("Wither").getString(paths).replace("&","§");}
 	/**
-	 * The text always comes from "Fused-ticks-change". The paths argument does not affect the
-	 * result. Mod chooses which tick value fills {TICKS}: Fuse-instant-mod when true, Fuze-ticks
-	 * when false.
+	 * The text comes from the paths message. Mod chooses which tick value fills {TICKS}:
+	 * Fuse-instant-mod when true, Fuze-ticks when false.
 	 */
 	public String getFusedTicks(String paths, boolean Mod) {
-	  return MessageC.getString("Fused-ticks-change").replace("&","§").replace("{TICKS}", ConfigC.getInt(Mod ? "Fuse-instant-mod" : "Fuze-ticks") + "");}
+	  return MessageC.getString(paths).replace("&","§").replace("{TICKS}", ConfigC.getInt(Mod ? "Fuse-instant-mod" : "Fuze-ticks") + "");}
 	public String getParticle() {
 	  return ConfigC.getConfigurationSection("effect-visual").getString("particle-type");}
 	public int getParticleDensity() {
@@ -615,13 +630,43 @@ public String getDamageFall(String paths) {
 		} else {Getsound = Getsound.replace("{DISTANCE}", "Unknow").replace("{SOUND}", getSound()).replace("&","§");}
 		return Getsound;}
    /**
-    * Precondition: path0 must be an existing section, otherwise getConfigurationSection returns
-    * null. A missing or non-boolean key under it reads as false.
+    * Precondition: path0 must be an existing section, or null for a key at the root; otherwise
+    * getConfigurationSection returns null. A missing or non-boolean key under it reads as false.
     */
    public boolean IsEnabled(String path0, String path1) {
 	  boolean b = false;
-	  if(ConfigC.getConfigurationSection(path0).getBoolean(path1)) {b = true;}
+	  if((path0 == null ? ConfigC : ConfigC.getConfigurationSection(path0)).getBoolean(path1)) {b = true;}
 	  return b;}
+   /**
+    * Two lore lines joined by "/": the state, then what a click does.
+    */
+   public String getEnabled(String path0, String path1) {
+	  return IsEnabled(path0, path1) ? "§aCurrently enabled/§cClick for disable" : "§cCurrently disabled/§aClick for enable";}
+   /**
+    * True when the player has any of the permissions, written as "a/b/c".
+    */
+   public boolean HasPerm(Player p, String perms) {
+	  for(String perm : perms.split("/")) {if(p.hasPermission(perm)) {return true;}}
+	  return false;}
+   public void sendnoperm(Player p) {
+	  p.sendMessage(getstr("No-Perm"));}
+	public String getEffectPath(String effect, String path) {
+	  return getstr("TNT-effect." + effect + "." + path);}
+	public String PotionEnabled(String effect) {
+	  return ConfigC.getBoolean("effect." + effect + ".enabled") ? "§aEnabled" : "§cDisabled";}
+	public int getPotionDuration(String effect) {
+	  return ConfigC.getInt("effect." + effect + ".duration");}
+	public int getPotionLvl(String effect) {
+	  return ConfigC.getInt("effect." + effect + ".level");}
+	/**
+	 * The density label as the density menus show it.
+	 */
+	public String getDensityToString() {
+	  int i = Arrays.asList(10, 20, 30, 50, 70, 100).indexOf(getParticleDensity());
+	  if(i >= 0) {return "§b[§5" + new String[] {"Lowest", "Low", "Medium", "High", "Highest", "Extreme"}[i] + "§b]";}
+	  return getParticleDensity() > 100 ? "§b[§5Extreme+§b]" : "§cUnknown";}
+   public ItemStack CreateISc(Material material, int count, int meta, String displayname, Enchantment enchant, int level, List<String> lore) {
+	  return new ExpSettings(this).CreateISc(material, count, meta, displayname, enchant, level, lore);}
    /**
     * The item is returned as a copy of the built stack. The colour codes in the name are
     * converted.

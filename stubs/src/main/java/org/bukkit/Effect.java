@@ -1,0 +1,7 @@
+// Stand-in of the Minecraft server API (see README): the particle effects that the menus offer.
+package org.bukkit;
+
+public enum Effect {
+	PORTAL, ENDER_SIGNAL, COLOURED_DUST, FLYING_GLYPH, HAPPY_VILLAGER, HEART, INSTANT_SPELL, LAVADRIP, MAGIC_CRIT,
+	MOBSPAWNER_FLAMES, NOTE, SLIME, SMALL_SMOKE, SPELL, SPLASH, VILLAGER_THUNDERCLOUD, VOID_FOG, WITCH_MAGIC, WATERDRIP
+}

@@ -1,0 +1,5 @@
+// Stand-in of the Minecraft server API (see README).
+package org.bukkit.event;
+
+public interface Listener {
+}

@@ -1,0 +1,6 @@
+// Stand-in of the Minecraft server API (see README).
+package org.bukkit.event.block;
+
+public enum Action {
+	RIGHT_CLICK_BLOCK
+}
