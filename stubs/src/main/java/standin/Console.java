@@ -94,8 +94,8 @@ public class Console {
 
 	public void run(String line) {
 		int hash = line.indexOf('#');
-		String text = (hash < 0 ? line : line.substring(0, hash)).trim();
-		if (text.isEmpty()) {
+		String text = (hash < 0 ? line : line.substring(0, hash)).replaceAll("^\\s+", "");
+		if (text.trim().isEmpty()) {
 			return;
 		}
 		try {
