@@ -137,7 +137,9 @@ public class Console {
 			String[] words = text.split(" ", -1);
 			PluginCommand command = null;
 			for (JavaPlugin plugin : server.getPluginManager().getPlugins()) {
-				command = command != null ? command : plugin.getCommand(words[2]);
+				if (command == null) {
+					command = plugin.getCommand(words[2]);
+				}
 			}
 			String[] args = Arrays.copyOfRange(words, 3, words.length);
 			server.print("[tab] " + (command == null || command.getTabCompleter() == null ? "[]"
@@ -267,7 +269,7 @@ public class Console {
 				((TNTPrimed) world.spawnEntity(b.getLocation().add(0.5, 0, 0.5), EntityType.PRIMED_TNT)).setFuseTicks(80);
 			} else {
 				Location l = b.getLocation();
-				world.setType((int) l.getX(), (int) l.getY() + 1, (int) l.getZ(), Material.FIRE);
+				world.getBlockAt((int) l.getX(), (int) l.getY() + 1, (int) l.getZ()).setType(Material.FIRE);
 			}
 		}
 	}

@@ -120,7 +120,7 @@ public class World {
 				}
 			}
 		}
-		EntityExplodeEvent event = new EntityExplodeEvent(tnt, c, list, 0.3f);
+		EntityExplodeEvent event = new EntityExplodeEvent(tnt, list, 0.3f);
 		server.getPluginManager().callEvent(event);
 		if (!event.isCancelled()) {
 			for (Block b : event.blockList()) {

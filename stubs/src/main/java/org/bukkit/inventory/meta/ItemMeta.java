@@ -25,10 +25,6 @@ public class ItemMeta implements Cloneable {
 		displayName = name;
 	}
 
-	public List<String> getLore() {
-		return lore == null ? null : new ArrayList<String>(lore);
-	}
-
 	public void setLore(List<String> lines) {
 		lore = lines == null ? null : new ArrayList<String>(lines);
 	}
