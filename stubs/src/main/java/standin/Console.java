@@ -1,4 +1,4 @@
-// The stand-in server's console (see README and CONSOLE.md): loads the jars in plugins/, then runs one console
+// The stand-in server's console (see README, which lists its lines): loads the jars in plugins/, then runs one console
 // line at a time. `java -cp ... standin.Console [--mc VERSION] < lines`
 package standin;
 
@@ -67,7 +67,7 @@ public class Console {
 		for (JavaPlugin plugin : server.getPluginManager().getPlugins()) {
 			server.getPluginManager().enablePlugin(plugin);
 		}
-		server.print("Done: the console takes lines (see CONSOLE.md)");
+		server.print("Done: the console takes lines (see README)");
 	}
 
 	public static void main(String[] args) throws Exception {
