@@ -161,7 +161,7 @@ public class Console {
 			int slot = Integer.parseInt(w[2]);
 			InventoryClickEvent e = new InventoryClickEvent(p, window, slot, w.length > 3 && w[3].equals("right"));
 			call(e);
-			if (!e.isCancelled() && p.getWindow() == window && window.getItem(slot) != null) {
+			if (!e.isCancelled() && p.getWindow() == window && slot >= 0 && window.getItem(slot) != null) {
 				p.getInventory().addItem(window.getItem(slot));
 				window.setItem(slot, null);
 				server.print("[console] " + p.getName() + " took the item of slot " + slot);

@@ -439,11 +439,11 @@ public class EffectsManager implements Listener {
 	}
 
 	/**
-	 * This returns null when the clicked item has no meta or no display name.
+	 * This returns null when no item was clicked or it has no meta or no display name.
 	 */
 	private String getName(InventoryClickEvent e) {
 		String Name = null;
-		if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()) {
+		if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()) {
 			Name = e.getCurrentItem().getItemMeta().getDisplayName().toUpperCase();
 		}
 		return Name;
@@ -451,7 +451,7 @@ public class EffectsManager implements Listener {
 
 	private String getNamelow(InventoryClickEvent e) {
 		String Name = null;
-		if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()) {
+		if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()) {
 			Name = e.getCurrentItem().getItemMeta().getDisplayName();
 		}
 		return Name;

@@ -50,7 +50,7 @@ public void MenuClick(InventoryClickEvent e){
 	if(e.getWhoClicked() instanceof Player){
 		final Player p=(Player) e.getWhoClicked();
 		// Slot 7 of the options menu opens this inventory; the title match is by substring.
-		if(e.getInventory().getTitle().contains("§cTNTFly options") && e.getSlot() == 7){
+		if(e.getInventory().getTitle().contains("§cTNTFly options") && e.getRawSlot() == 7){
 			if(p.hasPermission("tntfly.*") || p.hasPermission("tntfly.exsettings")) {
 				// The experimental menu opens only while the "TNT" config flag is true.
 				if(main.ConfigC.getBoolean("TNT")){

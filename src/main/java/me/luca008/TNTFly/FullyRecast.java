@@ -570,7 +570,7 @@ public class FullyRecast implements Listener {
 		}
 		p.getOpenInventory().setItem(2, main.CreateISc(Material.getMaterial(101), 1, 0, "&cNo TNT Damage", null, 0, Arrays.asList("§cNo damage to player when a tnt explode")));
 		p.getOpenInventory().setItem(3, main.CreateISc(Material.WOOL, 1, 5, "&aSmall TNT Damage", null, 0, Arrays.asList("§cSmall damage to player when a tnt explode")));
-		p.getOpenInventory().setItem(4, main.CreateISc(Material.WOOL, 0, 4, "&6Medium TNT Damage", null, 0, Arrays.asList("§cMedium damage to player when a tnt explode")));
+		p.getOpenInventory().setItem(4, main.CreateISc(Material.WOOL, 1, 4, "&6Medium TNT Damage", null, 0, Arrays.asList("§cMedium damage to player when a tnt explode")));
 		p.getOpenInventory().setItem(5, main.CreateISc(Material.WOOL, 1, 1, "&cBig TNT Damage", null, 0, Arrays.asList("§cBig damage to player when a tnt explode")));
 		p.getOpenInventory().setItem(6, main.CreateISc(Material.WOOL, 1, 14, "&4One shot", null, 0, Arrays.asList("§4The player will be one shot when a tnt explode",
 				"§cEvent if the player's wearing a full diamond stuff")));

@@ -27,7 +27,7 @@ public class InvExSettings extends BukkitRunnable {
 			if (pls.getOpenInventory() != null && pls.getOpenInventory().getTitle().equalsIgnoreCase("§4Experimental settings") )
 			{
 			// Decremented once per matching viewer, so with two viewers each tick skips a colour.
-			count--;
+			count = count > 0 ? count - 1 : 15;
 			ItemStack glass = getItem.CreateISc(Material.STAINED_GLASS_PANE, 1, count, "&b\u266f&c\u24e3\u24dd\u24e3\u24d5\u24db\u24e8 &a\u278c\u26ab\u2792\u26ab\u278a", null, 0, null);
 			pls.getOpenInventory().setItem(0, glass);
 			pls.getOpenInventory().setItem(1, glass);

@@ -25,8 +25,8 @@ public class InvMenuSettings extends BukkitRunnable {
 			// The emptiness check sits inside the player loop, so with nobody online the task is
 			// never cancelled.
 			if(!main.Menusettings.isEmpty()) {
-				// Matching by title substring still works after the title's leading colour code is
-				// changed each tick.
+				// updateInventory below re-titles only the player's client, so the window's own title
+				// still matches on every tick.
 				if(pls.getOpenInventory() != null && pls.getOpenInventory().getTitle().contains("§cTNTFly options")) {
 					Random random = new Random();
 					
@@ -55,8 +55,7 @@ public class InvMenuSettings extends BukkitRunnable {
 					pls.getOpenInventory().setItem(4, expSettings.CreateISc(Material.STAINED_GLASS_PANE, 1, color3, "&" + digit3 + "ⓣ&" + digit4 + "ⓝ&" + digit5 + "ⓣ&" + digit6 + "ⓕ&" + digit7 + "ⓛ&" + digit8 + "ⓨ&4❣", null, 0, Arrays.asList(new String[] {"§" + digit1 + "More than 2000 downloads", "§" + digit2 + "Thank's you!"})));
 					pls.getOpenInventory().setItem(6, expSettings.CreateISc(Material.STAINED_GLASS_PANE, 1, color4, "&" + digit4 + "ⓣ&" + digit5 + "ⓝ&" + digit6 + "ⓣ&" + digit7 + "ⓕ&" + digit8 + "ⓛ&" + digit1 + "ⓨ&4❣", null, 0, Arrays.asList(new String[] {"§" + digit2 + "More than 2000 downloads", "§" + digit3 + "Thank's you!"})));
 					pls.getOpenInventory().setItem(8, expSettings.CreateISc(Material.STAINED_GLASS_PANE, 1, color5, "&" + digit5 + "ⓣ&" + digit6 + "ⓝ&" + digit7 + "ⓣ&" + digit8 + "ⓕ&" + digit1 + "ⓛ&" + digit2 + "ⓨ&4❣", null, 0, Arrays.asList(new String[] {"§" + digit3 + "More than 2000 downloads", "§" + digit4 + "Thank's you!"})));				
-					// The new title keeps "TNTFly options", so the check above still matches on
-					// the next run.
+					// Only the client is sent the new title; the window keeps "§cTNTFly options".
 					main.updateInventory(pls, "§" + digit1 + "TNTFly options");
 				}
 			}else {

@@ -346,10 +346,10 @@ public class TNT implements Listener {
 		if ((e.getDamager() instanceof TNTPrimed) && e.getEntity() instanceof Player) {
 			Player p = (Player) e.getEntity();
 			TNTPrimed tnt = (TNTPrimed) e.getDamager();
-			double Damage = e.getFinalDamage() * main.ConfigC.getInt("Damage_TNT");   // Get the Damage and increase it with a config value
-			// Damage_TNT is read as an int, so getFinalDamage / 0 gives Infinity; that is a double
+			double Damage = e.getDamage() * main.ConfigC.getInt("Damage_TNT");   // Get the Damage and increase it with a config value
+			// Damage_TNT is read as an int, so getDamage / 0 gives Infinity; that is a double
 			// division and does not throw.
-			double damage = e.getFinalDamage() / main.ConfigC.getInt("Damage_TNT");   // Get the Damage and reduce it with a config value
+			double damage = e.getDamage() / main.ConfigC.getInt("Damage_TNT");   // Get the Damage and reduce it with a config value
 			double damage2 = e.getFinalDamage() / 10;
 			// Only a player within 0.5 blocks of the TNT gets launched, so a blast further away
 			// still hurts but gives no boost.

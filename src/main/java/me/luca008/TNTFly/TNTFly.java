@@ -176,8 +176,8 @@ public class TNTFly extends JavaPlugin implements Listener {
     					        /**
     					         * This returns true whenever the first line from SpigotMC differs
     					         * at all from the plugin.yml version, so any text difference
-    					         * counts as an update. It returns false when an IOException
-    					         * occurs.
+    					         * counts as an update. It returns false for an empty reply and
+    					         * when an IOException occurs.
     					         */
     					        public boolean updateCheck() {
     					                  URL checkURL;
@@ -188,10 +188,8 @@ public class TNTFly extends JavaPlugin implements Listener {
     				        @SuppressWarnings("resource")
     				        String SpigotVersion = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
     				        String PluginVersion = getDescription().getVersion();
-    				        // If the response body is empty, readLine returns null and this line
-    				        // throws a NullPointerException. That exception is not an IOException,
-    				        // so the catch below does not handle it.
-    				        toUpdate = (!SpigotVersion.equals(PluginVersion)) ? true : false;
+    				        // An empty response body gives null from readLine: no update is known.
+    				        toUpdate = (SpigotVersion != null && !SpigotVersion.equals(PluginVersion)) ? true : false;
     					  		} catch (IOException e) {getServer().getLogger().severe("Unable to connect to spigotmc... Failed to check updates.");}
     				        return toUpdate;
     				    }
@@ -710,12 +708,12 @@ public String getDamageFall(String paths) {
       return I;}
    /**
     * This matches on material and on a display name that contains Name after colour conversion, so
-    * it also matches longer names that include Name. Precondition: the clicked slot holds an item,
-    * because getCurrentItem is dereferenced without a null check.
+    * it also matches longer names that include Name. A click outside the window has no item and
+    * matches nothing.
     */
    public boolean getI(Material Item, String Name, InventoryClickEvent e) {
 	  boolean I = false;
-	  if(e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName() && 
+	  if(e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName() && 
 			  e.getCurrentItem().getType() == Item && e.getCurrentItem().getItemMeta().getDisplayName().contains(Name.replace("&", "§"))) {
 	  I=true;}
 	  return I;}

@@ -188,11 +188,11 @@ public class TabInterceptor implements TabCompleter {
 						commands.add("d");
 						commands.add("l");
 					}else {
-						// A string cannot start with both "d" and "l", so this condition is true
-						// for every non-empty input. Both options are therefore always offered,
-						// whatever was typed.
-						if(!args[1].startsWith("d") || !args[1].startsWith("l")) {
+						// Only the option that starts with what was typed is offered.
+						if(args[1].startsWith("d")) {
 							commands.add("d");
+						}
+						if(args[1].startsWith("l")) {
 							commands.add("l");
 						}
 					}

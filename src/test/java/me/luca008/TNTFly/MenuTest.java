@@ -97,6 +97,7 @@ class MenuTest {
 		has(s.run("click Steve 9", "click Steve 9 right", "Steve /tnt", "tp Steve 9 64 9", "tick 20"), "Steve has no window open",
 				"Steve at 0.5 64 0.5 yaw -90 pitch 10", "[particle to Steve] HEART at 4.5 64 0.5");
 		has(s.run("tick 60", "show Steve"), "window §bEffects type");
+		hasNot(s.run("click Steve -999"), "Could not pass event");
 		has(s.run("click Steve 9"), "§aYou have edited the effect! §eNew: §6HEART", "§eCurrent particle: §b[§5HEART§b]");
 		s.run("click Steve 11");
 		has(s.run("click Steve 11", "click Steve 11", "click Steve 11"), "§eNew: §6High", "§eNew: §6Highest", "§eNew: §6Extreme");

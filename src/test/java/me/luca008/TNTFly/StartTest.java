@@ -61,12 +61,7 @@ class StartTest {
 		});
 		http.start();
 		try {
-			StandIn s = new StandIn("1.8.8", null, null);
-			JavaPlugin plugin = s.plugin();
-			java.lang.reflect.Field url = plugin.getClass().getDeclaredField("url");
-			url.setAccessible(true);
-			url.set(plugin, "http://127.0.0.1:" + http.getAddress().getPort() + "/");
-			s.console.enable();
+			StandIn s = checkingAt(http);
 			has(s.run(), "There is a new version of TNTFly available on SpigotMC!");
 			String out = s.run("join Alex", "join Steve op", "join Sam tntfly.update");
 			has(out, "[to Steve] §f§b[§eTNTFly§b] §r§cA new version of TNTFly is available on SpigotMC! §eClick here for open the website [click OPEN_URL: https://www.spigotmc.org/resources/tntfly.37720/]",
@@ -74,8 +69,21 @@ class StartTest {
 			hasNot(out, "[to Alex]");
 			published[0] = "3.9.3";
 			hasNot(s.run("join Max op"), "[to Max]");
+			published[0] = "";
+			has(checkingAt(http).run("join Steve op", "Steve /tnt help"), "You use the last version of TNTFly!", "/tnt give <number>");
 		} finally {
 			http.stop(0);
 		}
+	}
+
+	/** Loaded with the update check's url pointed at that server, then enabled. */
+	private static StandIn checkingAt(HttpServer http) throws Exception {
+		StandIn s = new StandIn("1.8.8", null, null);
+		JavaPlugin plugin = s.plugin();
+		java.lang.reflect.Field url = plugin.getClass().getDeclaredField("url");
+		url.setAccessible(true);
+		url.set(plugin, "http://127.0.0.1:" + http.getAddress().getPort() + "/");
+		s.console.enable();
+		return s;
 	}
 }

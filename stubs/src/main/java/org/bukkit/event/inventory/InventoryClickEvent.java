@@ -27,12 +27,16 @@ public class InventoryClickEvent extends Event {
 		return inventory;
 	}
 
-	public int getSlot() {
+	/** The slot in the whole view: the stand-in's clicks are all in the window, so it is the window's slot. */
+	public int getRawSlot() {
 		return slot;
 	}
 
-	/** An empty slot gives an AIR stack, as on 1.8. */
+	/** An empty slot gives an AIR stack, as on 1.8; a click outside the window (slot -999) gives null. */
 	public ItemStack getCurrentItem() {
+		if (slot == -999) {
+			return null;
+		}
 		ItemStack item = inventory.getItem(slot);
 		return item == null ? new ItemStack(org.bukkit.Material.AIR, 0) : item;
 	}
