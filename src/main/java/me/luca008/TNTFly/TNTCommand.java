@@ -13,10 +13,10 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.inventory.InventoryClickEvent;
 
 /**
- * The /tnt executor, and the opener of the one 54-slot menu window whose pages FullyRecast fills
+ * The /tnt executor, and the opener of the one 54-slot menu window whose pages OptionsMenu fills
  * and handles.
  */
-public class TNTCommand extends FullyRecast implements CommandExecutor {
+public class TNTCommand extends OptionsMenu implements CommandExecutor {
 	private TNTFly main;
 	public TNTCommand(TNTFly tntFly) {
 		super(tntFly);

@@ -67,7 +67,7 @@ public class TNTFly extends JavaPlugin implements Listener {
     public List<String> Exsettings= new ArrayList<String>();
     public List<Player> Menusettings= new ArrayList<Player>();
     /**
-     * The menu page each player has open in the menu window (FullyRecast), and the effect whose
+     * The menu page each player has open in the menu window (OptionsMenu), and the effect whose
      * duration or level a player in EffDuration or EffLevel is typing in chat.
      */
     public HashMap<Player, String> OpenInv = new HashMap<Player, String>();

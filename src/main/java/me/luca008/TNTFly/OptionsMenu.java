@@ -22,9 +22,9 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 import org.bukkit.scheduler.BukkitScheduler;
 
-public class FullyRecast implements Listener {
+public class OptionsMenu implements Listener {
 	private TNTFly main;
-	public FullyRecast(TNTFly tntFly) {
+	public OptionsMenu(TNTFly tntFly) {
 		this.main = tntFly;
 	}
 
