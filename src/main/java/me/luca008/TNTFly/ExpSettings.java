@@ -235,7 +235,7 @@ private void setTntMod(Player p, int mod)
 {
 	// Saves at once so the type survives a restart, then updates slot 4 in the open view without
 	// rebuilding the menu.
-	main.ConfigC.set("TNTFly-type", Integer.valueOf(mod));
+	main.ConfigC.set("TNTFly-type", mod);
     main.SaveFile();
     p.sendMessage(main.getTNTtypeMsg());
 	if(mod == 1){
@@ -246,7 +246,7 @@ private void setTntMod(Player p, int mod)
 }
 private void setCannonPow(Player p, double pow)
 {
-	main.ConfigC.set("Cannon-power", Double.valueOf(pow));
+	main.ConfigC.set("Cannon-power", pow);
     main.SaveFile();
     p.sendMessage(main.getCannonMsg());
 	// Reads the value back from config, so the label reflects what was stored; an unmatched value

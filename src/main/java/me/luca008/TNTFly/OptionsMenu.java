@@ -860,7 +860,7 @@ public class OptionsMenu implements Listener {
 	public void setDamageTNT(Player p, int damage, InventoryClickEvent e){
 		undo(e);
 		if(main.HasPerm(p, "tntfly.*/tntfly.settings.*/tntfly.settings.damagetnt")){
-			main.ConfigC.set("Damage_TNT", (short)damage);
+			main.ConfigC.set("Damage_TNT", damage);
 			main.SaveFile();
 			setInventory("&cSettings TNT Fly", p);
 			if(damage == 999){

@@ -49,7 +49,7 @@ public class TNT implements Listener {
 	public void verify(EntityExplodeEvent e) {
 		if (main.ConfigC.getBoolean("TNT") && e.getEntity() instanceof TNTPrimed) {
 			if (e.getEntity().getWorld().getDifficulty().getValue() == 0) {
-				for (Entity entity : e.getEntity().getNearbyEntities((double)5,(double)5,(double)5)) {
+				for (Entity entity : e.getEntity().getNearbyEntities(5, 5, 5)) {
 					if(entity instanceof Player ) {
 						Player p = (Player) entity;
 						p.sendMessage("§cError: The difficulty is peaceful. It must be easy at least.");
@@ -84,7 +84,7 @@ public class TNT implements Listener {
 				// the delay is 0, so every frame runs on the next tick.
 				long ticksTime = Long.valueOf(df.format((ticks / 6)));
 				final TNTPrimed tnt = (TNTPrimed) b.getWorld().spawnEntity(location, EntityType.PRIMED_TNT);
-				tnt.setVelocity(new Vector((double)0, (double)0.25, (double)0));
+				tnt.setVelocity(new Vector(0, 0.25, 0));
 				// Teleporting after setVelocity puts the entity back at the centred spot in case
 				// spawning moved it, and the upward velocity set just before is kept.
 				tnt.teleport(location);
@@ -147,7 +147,7 @@ public class TNT implements Listener {
 					e.setCancelled(true);
 					Location location = bloc.getLocation().add(0.5, 0.25, 0.5);
 					final TNTPrimed tnt = (TNTPrimed) bloc.getWorld().spawnEntity(location, EntityType.PRIMED_TNT);
-					tnt.setVelocity(new Vector((double)0, (double)0.25, (double)0));   // Set the velocity and the power out of the tnt
+					tnt.setVelocity(new Vector(0, 0.25, 0));   // Set the velocity and the power out of the tnt
 					tnt.setCustomNameVisible(true);
 					String Name = main.ConfigC.getString("Rename_TNT");
 					// Config text uses '&' colour codes, which are turned into section-sign codes
@@ -183,7 +183,7 @@ public class TNT implements Listener {
 				b.setType(Material.AIR);
 				Location location = b.getLocation().add(0.5, 0.25, 0.5);
 				final TNTPrimed tnt = (TNTPrimed) b.getWorld().spawnEntity(location, EntityType.PRIMED_TNT);
-				tnt.setVelocity(new Vector((double)0, (double)0.25, (double)0));
+				tnt.setVelocity(new Vector(0, 0.25, 0));
 				tnt.teleport(location);    // Replace the normal TNT for an --FLY--- TNT
 				tnt.setFuseTicks(main.ConfigC.getInt("Fuze-ticks"));   // Set the fuze ticks
 			}
@@ -238,7 +238,7 @@ public class TNT implements Listener {
 				if (main.ConfigC.getConfigurationSection("effect-sound").getBoolean("sound-enabled")) {
 				if (e.getEntity() instanceof TNTPrimed) {
 					try {
-					e.getEntity().getWorld().playSound(e.getEntity().getLocation(), Sound.valueOf(main.getSound()), main.getSoundVolume(), (float)1);
+					e.getEntity().getWorld().playSound(e.getEntity().getLocation(), Sound.valueOf(main.getSound()), main.getSoundVolume(), 1);
 					} catch (Exception ex) {
 						for (Player pls : Bukkit.getOnlinePlayers()) {
 							if (pls.hasPermission("tntfly.sound.*") || pls.hasPermission("tntfly.*"))
@@ -284,7 +284,7 @@ public class TNT implements Listener {
 		// particles grows as density squared; e.g. a density of 5 gives 25.
 		for (int n = 0; n < main.getParticleDensity(); ++n) {
 			ey.getWorld().spigot().playEffect(ey.getLocation(), Effect.valueOf(main.getParticle()),
-			0, 0, (float)1.0, (float)1.0,(float)1.0, 
+			0, 0, 1f, 1f, 1f,
 			main.getParticleRadius(), main.getParticleDensity(), main.getParticleDistance());
 		}
 	}
@@ -316,7 +316,7 @@ public class TNT implements Listener {
 		if (e.getCause() == DamageCause.FALL) {
 			// All three results are worked out before the branch. When Damage_Fall is 0 the
 			// division gives Infinity or NaN, but that value is never used.
-			double BDamage = e.getDamage() * (double)main.ConfigC.getDouble("Damage_Fall");   // Get the Damage then multply by a config value
+			double BDamage = e.getDamage() * main.ConfigC.getDouble("Damage_Fall");   // Get the Damage then multply by a config value
 			double Damage = e.getDamage();
 			double damage = e.getDamage() / main.ConfigC.getDouble("Damage_Fall");  // Get the Damage then divide by a config value for reduce the Damage. Like BDamage but smaller
 			if (main.ConfigC.getDouble("Damage_Fall") == 0) {

@@ -142,7 +142,7 @@ public class TNTFly extends JavaPlugin implements Listener {
     					    		public void run() {	    LoadConfig(); 
     					    					    					    // LoadConfig runs before LoadMessage. Both run on
     					    					    					    // the main thread because the task is a sync task.
-    					    					    					    LoadMessage();}}, (long)80);
+    					    					    					    LoadMessage();}}, 80L);
     					    		// These are the particle names offered for selection. "PORTAL"
     					    		// must stay in the list because it is the default
     					    		// particle-type written into Storage.yml.
