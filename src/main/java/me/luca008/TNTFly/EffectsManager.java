@@ -15,7 +15,6 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
-import org.bukkit.scheduler.BukkitScheduler;
 
 public class EffectsManager implements Listener {
 
@@ -324,28 +323,20 @@ public class EffectsManager implements Listener {
 				e.setCancelled(true);
 				// The plus buttons add 50, 10 or 1 to the distance and have no upper limit.
 				if (main.getI(Material.EMERALD, "&a+++", e)) {
-					int i = main.getParticleDistance();
-					i = i + 50;
-					setEffectDist(p, i);
+					setEffectDist(p, main.getParticleDistance() + 50);
 				} else if (main.getI(Material.EMERALD, "&a++", e)) {
-					int i = main.getParticleDistance();
-					i = i + 10;
-					setEffectDist(p, i);
+					setEffectDist(p, main.getParticleDistance() + 10);
 				} else if (main.getI(Material.EMERALD, "&a+", e)) {
-					int i = main.getParticleDistance();
-					i++;
-					setEffectDist(p, i);
+					setEffectDist(p, main.getParticleDistance() + 1);
 				} else if (main.getI(Material.EMERALD, "&c---", e)) {
-					int i = main.getParticleDistance();
-					i = i - 50;
+					int i = main.getParticleDistance() - 50;
 					if (i >= 2) {
 						setEffectDist(p, i);
 					} else {
 						setEffectDist(p, 2);
 					}
 				} else if (main.getI(Material.EMERALD, "&c--", e)) {
-					int i = main.getParticleDistance();
-					i = i - 10;
+					int i = main.getParticleDistance() - 10;
 					if (i >= 2) {
 						setEffectDist(p, i);
 					} else {
@@ -356,8 +347,7 @@ public class EffectsManager implements Listener {
 					// A single decrement is applied only from 3 upward, so the value cannot drop
 					// under 2.
 					if (i >= 3) {
-						i--;
-						setEffectDist(p, i);
+						setEffectDist(p, i - 1);
 					}
 				} else if (main.getI(Material.WOOD_DOOR, "&cBack to menu", e)) {
 					if (p.hasPermission("tntfly.particle.*") || p.hasPermission("tntfly.particle.settings")
@@ -376,13 +366,7 @@ public class EffectsManager implements Listener {
 	 * This returns true only for a left click. Right, middle and other clicks all return false.
 	 */
 	private boolean click(InventoryClickEvent e) {
-		boolean b = false;
-		if (e.isLeftClick()) {
-		  b = true;
-		} else if (e.isRightClick()) {
-		  b = false;
-		}
-		return b;
+		return e.isLeftClick();
 	  }
 
 	/**
@@ -469,8 +453,7 @@ public class EffectsManager implements Listener {
 		// The player is locked in place and cannot run commands until the 80-tick task removes
 		// them.
 		PlayInstant.add(p);
-		BukkitScheduler effectScheduler = main.getServer().getScheduler();
-		effectScheduler.scheduleSyncDelayedTask(main, new Runnable() {
+		main.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable() {
 			@Override
 			public void run() {
 				// This plays 70 particles with offset 1 on each axis, visible within a radius of
@@ -478,8 +461,7 @@ public class EffectsManager implements Listener {
 				p.spigot().playEffect(p.getLocation().add(4, 0, 0), Effect.valueOf(getName(e)), 0, 0, 1, 1, 1, 1, 70, 20);
 			}
 		}, 20L);
-		BukkitScheduler scheduler = main.getServer().getScheduler();
-		scheduler.scheduleSyncDelayedTask(main, new Runnable() {
+		main.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable() {
 			@Override
 			public void run() {
 				// After 80 ticks, or four seconds, the player is unlocked and the effect type menu

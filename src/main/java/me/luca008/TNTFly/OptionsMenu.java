@@ -20,7 +20,6 @@ import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
-import org.bukkit.scheduler.BukkitScheduler;
 
 public class OptionsMenu implements Listener {
 	private TNTFly main;
@@ -438,14 +437,7 @@ public class OptionsMenu implements Listener {
 		}
 	}
 	public boolean getTitl (String title, Player p){
-		boolean b = false;
-		String analyse = title.replace("&", "§");
-		if(main.OpenInv.containsKey(p)){
-			if(main.OpenInv.get(p).equalsIgnoreCase(analyse)){
-				b = true;
-			}
-		}
-		return b;
+		return main.OpenInv.containsKey(p) && main.OpenInv.get(p).equalsIgnoreCase(title.replace("&", "§"));
 	}
 	public void undo(InventoryClickEvent e){
 		e.setCancelled(true);
@@ -751,10 +743,9 @@ public class OptionsMenu implements Listener {
 	}
 	public void InvFuseTicks(Player p){
 		ClearInventory(p,54);
-		int GetCurrentTicks = main.ConfigC.getInt("Fuze-ticks");
 		p.getOpenInventory().setItem(4, main.CreateISc(Material.SIGN, 1, 0, "&bInventory: §6Fuse-Ticks", Enchantment.DURABILITY, 10, null));
 		p.getOpenInventory().setItem(20, main.CreateISc(Material.getMaterial(101), 1, 0, "&7Click for reset the fuse ticks", null, 0, Arrays.asList("§eDefault value: 80 ticks","§c20 ticks = 1 second")));
-		p.getOpenInventory().setItem(24, main.CreateISc(Material.EMPTY_MAP, 1, 0, "&7Click for edit the fuse ticks", null, 0, Arrays.asList("§aCurrent value: §b" + GetCurrentTicks)));
+		p.getOpenInventory().setItem(24, main.CreateISc(Material.EMPTY_MAP, 1, 0, "&7Click for edit the fuse ticks", null, 0, Arrays.asList("§aCurrent value: §b" + main.ConfigC.getInt("Fuze-ticks"))));
 		p.getOpenInventory().setItem(49, main.CreateISc(Material.WOOD_DOOR, 1, 0, "&cBack to menu", null, 0, null));
 	}
 	public void InvParticle(Player p){
@@ -1077,13 +1068,7 @@ public class OptionsMenu implements Listener {
 		}
 	}
 	public boolean click(InventoryClickEvent e){
-		boolean b = false;
-		if(e.isLeftClick()){
-			b = true;
-		}else if(e.isRightClick()){
-			b = false;
-		}
-		return b;
+		return e.isLeftClick();
 	}
 	public String getName(InventoryClickEvent e){
 		String Name = null;
@@ -1108,9 +1093,8 @@ public class OptionsMenu implements Listener {
 		Location loc = new Location(p.getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ(), -90, 10);
 		p.teleport(loc);
 		PlayInstant.add(p);
-		BukkitScheduler sch0 = main.getServer().getScheduler();
 		// Server version check
-		sch0.scheduleSyncDelayedTask(main, new Runnable(){
+		main.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable(){
 			public void run(){
 				if(Bukkit.getVersion().contains("1.7")){
 					for(int i = 0; i < 50; i++){
@@ -1121,8 +1105,7 @@ public class OptionsMenu implements Listener {
 				}
 			}
 		}, 20L);
-		BukkitScheduler sch = main.getServer().getScheduler();
-		sch.scheduleSyncDelayedTask(main, new Runnable(){
+		main.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable(){
 			public void run(){
 				PlayInstant.remove(p);
 				TNTCommand Inv = new TNTCommand(main);
@@ -1176,28 +1159,20 @@ public class OptionsMenu implements Listener {
 	public void setParticleDist(Player p, InventoryClickEvent e){
 		int Dist = 0;
 		if(main.getI(Material.EMERALD, "&a+++", e)){
-			int i = main.getParticleDistance();
-			i+=50;
-			Dist = i;
+			Dist = main.getParticleDistance() + 50;
 		}else if(main.getI(Material.EMERALD, "&a++", e)){
-			int i = main.getParticleDistance();
-			i+=10;
-			Dist = i;
+			Dist = main.getParticleDistance() + 10;
 		}else if(main.getI(Material.EMERALD, "&a+", e)){
-			int i = main.getParticleDistance();
-			i+=1;
-			Dist = i;
+			Dist = main.getParticleDistance() + 1;
 		}else if(main.getI(Material.EMERALD, "&c---", e)){
-			int i = main.getParticleDistance();
-			i-=50;
+			int i = main.getParticleDistance() - 50;
 			if(i >= 2){
 				Dist = i;
 			}else{
 				Dist = 2;	
 			}
 		}else if(main.getI(Material.EMERALD, "&c--", e)){
-			int i = main.getParticleDistance();
-			i-=10;
+			int i = main.getParticleDistance() - 10;
 			if(i >= 2){
 				Dist = i;
 			}else{
@@ -1206,8 +1181,7 @@ public class OptionsMenu implements Listener {
 		}else if(main.getI(Material.EMERALD, "&c-", e)){
 			int i = main.getParticleDistance();
 			if(i >= 3){
-				i-=1;
-				Dist = i;
+				Dist = i - 1;
 			}
 		}
 		if((e.getCurrentItem().hasItemMeta()

@@ -1,6 +1,5 @@
 package me.luca008.TNTFly;
 
-import java.text.DecimalFormat;
 import java.util.Iterator;
 import java.util.List;
 
@@ -27,7 +26,6 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
-import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.util.Vector;
 
 public class TNT implements Listener {
@@ -77,12 +75,11 @@ public class TNT implements Listener {
 				// The offset of 0.5 on x and z centres the entity on the block, and 0.25 on y
 				// lifts it a little above the floor.
 				Location location = b.getLocation().add(0.5, 0.25, 0.5);
-				DecimalFormat df = new DecimalFormat("0");
 				int ticks = main.ConfigC.getInt("Fuse-instant-mod");
-				// ticks / 6 is integer division, so the fraction is dropped before formatting;
+				// ticks / 6 is integer division, so the fraction is dropped;
 				// e.g. a fuse of 80 ticks gives 13 ticks between name frames. With a fuse under 6
 				// the delay is 0, so every frame runs on the next tick.
-				long ticksTime = Long.valueOf(df.format((ticks / 6)));
+				long ticksTime = ticks / 6;
 				final TNTPrimed tnt = (TNTPrimed) b.getWorld().spawnEntity(location, EntityType.PRIMED_TNT);
 				tnt.setVelocity(new Vector(0, 0.25, 0));
 				// Teleporting after setVelocity puts the entity back at the centred spot in case
@@ -91,32 +88,26 @@ public class TNT implements Listener {
 				tnt.setCustomNameVisible(true);
 				tnt.setCustomName("§6I§cnstant Mode");
 				tnt.setFuseTicks(ticks);
-				BukkitScheduler sch = main.getServer().getScheduler();
 				// Six chained delayed tasks each move the gold letter one place along the name.
 				// The last frame lands at about six times ticksTime, roughly the fuse length, so
 				// the name finishes just before the explosion. Each task runs on the main thread,
 				// so calling setCustomName there is allowed.
-				sch.scheduleSyncDelayedTask(main, new Runnable() {
+				main.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable() {
 					public void run() {
 						tnt.setCustomName("§cI§6n§cstant Mode");
-						BukkitScheduler sch0 = main.getServer().getScheduler();
-						sch0.scheduleSyncDelayedTask(main, new Runnable() {
+						main.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable() {
 							public void run() {
 								tnt.setCustomName("§cIn§6s§ctant Mode");
-								BukkitScheduler sch1 = main.getServer().getScheduler();
-								sch1.scheduleSyncDelayedTask(main, new Runnable() {
+								main.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable() {
 									public void run() {
 										tnt.setCustomName("§cIns§6t§cant Mode");
-										BukkitScheduler sch1 = main.getServer().getScheduler();
-										sch1.scheduleSyncDelayedTask(main, new Runnable() {
+										main.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable() {
 											public void run() {
 												tnt.setCustomName("§cInst§6a§cnt Mode");
-												BukkitScheduler sch1 = main.getServer().getScheduler();
-												sch1.scheduleSyncDelayedTask(main, new Runnable() {
+												main.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable() {
 													public void run() {
 														tnt.setCustomName("§cInsta§6n§ct Mode");
-														BukkitScheduler sch1 = main.getServer().getScheduler();
-														sch1.scheduleSyncDelayedTask(main, new Runnable() {
+														main.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable() {
 															public void run() {
 																tnt.setCustomName("§cInstan§6t §cMode");
 															}}, ticksTime);
@@ -391,8 +382,7 @@ public class TNT implements Listener {
 	public void Canon(EntityExplodeEvent e) {
 		if (main.ConfigC.getBoolean("TNT")) {
 		if (e.getEntity() instanceof TNTPrimed) {
-			Entity tnt = e.getEntity();
-			TNTPrimed Tnt = (TNTPrimed) tnt;
+			TNTPrimed Tnt = (TNTPrimed) e.getEntity();
 			for (Entity entity : Tnt.getNearbyEntities(4,4,4)) {
 				if(entity instanceof TNTPrimed ) {  // It is for know the height of each tnt (up or down)
 					TNTPrimed tnt1 = (TNTPrimed) entity;     // if the enttity is under: explode; if the entity is on: canon

@@ -29,7 +29,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.bukkit.scheduler.BukkitScheduler;
 
 public class TNTFly extends JavaPlugin implements Listener {
 	
@@ -136,8 +135,7 @@ public class TNTFly extends JavaPlugin implements Listener {
     		            getCommand("tnt").setTabCompleter(new TabInterceptor(this));
     		            // The file load is delayed by 80 ticks, which is about 4 seconds at 20
     		            // ticks per second.
-    		            BukkitScheduler Scheduler = getServer().getScheduler();
-    			    		Scheduler.scheduleSyncDelayedTask(this, new Runnable() {
+    			    		getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
     						    		@Override
     					    		public void run() {	    LoadConfig(); 
     					    					    					    // LoadConfig runs before LoadMessage. Both run on
@@ -189,7 +187,7 @@ public class TNTFly extends JavaPlugin implements Listener {
     				        String SpigotVersion = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
     				        String PluginVersion = getDescription().getVersion();
     				        // An empty response body gives null from readLine: no update is known.
-    				        toUpdate = (SpigotVersion != null && !SpigotVersion.equals(PluginVersion)) ? true : false;
+    				        toUpdate = SpigotVersion != null && !SpigotVersion.equals(PluginVersion);
     					  		} catch (IOException e) {getServer().getLogger().severe("Unable to connect to spigotmc... Failed to check updates.");}
     				        return toUpdate;
     				    }
@@ -632,9 +630,7 @@ public String getDamageFall(String paths) {
     * getConfigurationSection returns null. A missing or non-boolean key under it reads as false.
     */
    public boolean IsEnabled(String path0, String path1) {
-	  boolean b = false;
-	  if((path0 == null ? ConfigC : ConfigC.getConfigurationSection(path0)).getBoolean(path1)) {b = true;}
-	  return b;}
+	  return (path0 == null ? ConfigC : ConfigC.getConfigurationSection(path0)).getBoolean(path1);}
    /**
     * Two lore lines joined by "/": the state, then what a click does.
     */
@@ -712,18 +708,14 @@ public String getDamageFall(String paths) {
     * matches nothing.
     */
    public boolean getI(Material Item, String Name, InventoryClickEvent e) {
-	  boolean I = false;
-	  if(e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName() && 
-			  e.getCurrentItem().getType() == Item && e.getCurrentItem().getItemMeta().getDisplayName().contains(Name.replace("&", "§"))) {
-	  I=true;}
-	  return I;}
+	  return e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName() && 
+			  e.getCurrentItem().getType() == Item && e.getCurrentItem().getItemMeta().getDisplayName().contains(Name.replace("&", "§"));}
    /**
     * 1 means Normal and 2 means Direction-assist. Any other stored number still gets returned
     * here, and getTNTtypeMsg shows it as "Unknow".
     */
    public int gettntType() {
-      int getType = ConfigC.getInt("TNTFly-type");
-      return getType;}
+      return ConfigC.getInt("TNTFly-type");}
    public String getTNTtypeMsg() {
 	  String getMsg = MessageC.getString("TNTFly-type-change");
 	  if(gettntType() == 1) { getMsg = getMsg.replace("{TYPE}", "Normal").replace("&","§");
@@ -731,8 +723,7 @@ public String getDamageFall(String paths) {
 	  } else {getMsg = getMsg.replace("{TYPE}", "Unknow").replace("&","§");}
 	  return getMsg;}
    public double getCannonPower() {
-	  double getPower = ConfigC.getDouble("Cannon-power");
-	  return getPower;}
+	  return ConfigC.getDouble("Cannon-power");}
    /**
     * The doubles are compared for exact equality. Only the exact preset values 0.40, 0.55, 0.70,
     * 0.90, 1.05, 1.30 and 1.80 get a label, and a value such as 0.7000001 shows "Unknow". The
