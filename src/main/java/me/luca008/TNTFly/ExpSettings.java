@@ -22,8 +22,8 @@ import org.bukkit.inventory.meta.ItemMeta;
  */
 public class ExpSettings implements Listener {
 	private TNTFly main;
-	public ExpSettings(TNTFly tNTFly) {
-			main = tNTFly;
+	public ExpSettings(TNTFly tntFly) {
+			main = tntFly;
 	}
 
 	  /**

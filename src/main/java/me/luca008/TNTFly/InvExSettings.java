@@ -11,8 +11,8 @@ import org.bukkit.scheduler.BukkitRunnable;
  */
 public class InvExSettings extends BukkitRunnable {
 	private TNTFly main;
-	public InvExSettings(TNTFly tNTFly) {
-			main = tNTFly;
+	public InvExSettings(TNTFly tntFly) {
+			main = tntFly;
 }
 	/**
 	 * Used as the pane data value; decremented before use, so the first frame uses 15 and the
@@ -22,13 +22,13 @@ public class InvExSettings extends BukkitRunnable {
 	public void run() {
 		for(Player pls : Bukkit.getOnlinePlayers())
 		{
-			ExpSettings getItem = new ExpSettings(main);
+			ExpSettings expSettings = new ExpSettings(main);
 		if(!main.Exsettings.isEmpty()){
 			if (pls.getOpenInventory() != null && pls.getOpenInventory().getTitle().equalsIgnoreCase("§4Experimental settings") )
 			{
 			// Decremented once per matching viewer, so with two viewers each tick skips a colour.
 			count = count > 0 ? count - 1 : 15;
-			ItemStack glass = getItem.CreateISc(Material.STAINED_GLASS_PANE, 1, count, "&b\u266f&c\u24e3\u24dd\u24e3\u24d5\u24db\u24e8 &a\u278c\u26ab\u2792\u26ab\u278a", null, 0, null);
+			ItemStack glass = expSettings.CreateISc(Material.STAINED_GLASS_PANE, 1, count, "&b\u266f&c\u24e3\u24dd\u24e3\u24d5\u24db\u24e8 &a\u278c\u26ab\u2792\u26ab\u278a", null, 0, null);
 			pls.getOpenInventory().setItem(0, glass);
 			pls.getOpenInventory().setItem(1, glass);
 			pls.getOpenInventory().setItem(3, glass);

@@ -20,8 +20,8 @@ public class Inventaires implements Listener {
  */
 private TNTFly main;
 
-	public Inventaires(TNTFly tNTFly) {
-		this.main = tNTFly;
+	public Inventaires(TNTFly tntFly) {
+		this.main = tntFly;
 	}
 	
 

@@ -268,13 +268,13 @@ public class TNT implements Listener {
 		}
 	}
 	/**
-	 * @param ey the entity at whose location the configured particle effect is played
+	 * @param entity the entity at whose location the configured particle effect is played
 	 */
-	public void Effect(Entity ey) {
+	public void Effect(Entity entity) {
 		// Each pass plays the effect with count set to the density, so the total number of
 		// particles grows as density squared; e.g. a density of 5 gives 25.
 		for (int n = 0; n < main.getParticleDensity(); ++n) {
-			ey.getWorld().spigot().playEffect(ey.getLocation(), Effect.valueOf(main.getParticle()),
+			entity.getWorld().spigot().playEffect(entity.getLocation(), Effect.valueOf(main.getParticle()),
 			0, 0, 1f, 1f, 1f,
 			main.getParticleRadius(), main.getParticleDensity(), main.getParticleDistance());
 		}
